@@ -88,7 +88,7 @@ public interface CustomerSearchApi {
 
     /**
      * The current_user_id header is required here, unlike most methods in this interface. A call
-     * with a null user id fails on the client before any request is sent.
+     * with a null user id goes out without the header, and the service refuses it.
      */
     @ApiOperation(value = "搜索词联想",notes = "搜索词联想",httpMethod = "GET")
     @GetMapping("/associationWords")
